@@ -63,14 +63,14 @@ class VideosAdapter(
 
         // The purchase flag is reloaded from "MyPref" on every bind, so click handlers use the
         // stored value.
-        PremiumActivity.setPurchaseValueFromPref(
+        PremiumActivity.purchaseValueFromPref = (
             preferenceObject.getBoolean(
                 "purchase", false
             )
         )
 
         viewHolderKlasse.itemView.setOnClickListener {
-            if (PremiumActivity.getPurchaseValueFromPref() == true) {
+            if (PremiumActivity.purchaseValueFromPref == true) {
                 Log.e("click", "click")
                     val i = Intent(
                         activity.applicationContext,

@@ -117,8 +117,9 @@ class DownloadsFragment : Fragment() {
     }
 
     override fun onResume() {
-        setUpRecyclerView()
         MainActivity.filePathsVideos!!.clear()
+        MainActivity.filePathsVideosChecked!!.clear()
+        setUpRecyclerView()
         super.onResume()
     }
 

@@ -186,11 +186,11 @@ class HomeFragment : Fragment() {
                     // for a new request id.
                     WorkManager.getInstance(requireActivity()).getWorkInfoByIdLiveData(downloaderWorkRequest.id).observe(this,{workInfo ->
 
-                        if(workInfo.state == WorkInfo.State.ENQUEUED){
+                        if(workInfo?.state == WorkInfo.State.ENQUEUED){
                             binding.waitTxt.setText(R.string.text_prepare_download)
                         }
 
-                        if(workInfo.state == WorkInfo.State.RUNNING){
+                        if(workInfo?.state == WorkInfo.State.RUNNING){
                             binding.waitTxt.setText(R.string.text_downloading)
                             // The stop listener is bound only once the work is RUNNING. It
                             // replaces any earlier listener, so stop always cancels the most
@@ -200,7 +200,7 @@ class HomeFragment : Fragment() {
 
                         // SUCCEEDED and FAILED both restore the idle layout. Cancellation is not
                         // handled here, so cancelButton restores that layout itself.
-                        if(workInfo.state == WorkInfo.State.SUCCEEDED){
+                        if(workInfo?.state == WorkInfo.State.SUCCEEDED){
                             showInterstitialAd()
                             Toast.makeText(activity, resources.getString(R.string.text_download_suceedeed),Toast.LENGTH_SHORT).show()
                             binding.waitTxt.visibility = View.GONE
@@ -210,7 +210,7 @@ class HomeFragment : Fragment() {
                         }
 
 
-                        if(workInfo.state == WorkInfo.State.FAILED){
+                        if(workInfo?.state == WorkInfo.State.FAILED){
                             Toast.makeText(activity, resources.getString(R.string.text_download_fail),Toast.LENGTH_SHORT).show()
                             binding.waitTxt.visibility = View.GONE
                             binding.progressBar.visibility = View.GONE
