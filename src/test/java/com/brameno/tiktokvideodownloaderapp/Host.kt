@@ -5,9 +5,15 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import android.os.Looper
 import java.io.File
 import java.time.Duration
@@ -16,6 +22,16 @@ import java.time.Duration
 object Host {
     fun installProviders() {
         val app = RuntimeEnvironment.getApplication()
+        // The phone names the process after the package (left null, WorkManager runs no work) and starts each run in a
+        // fresh process: forget the start-up singletons that an earlier test of this sandbox left behind.
+        app.applicationInfo.processName = app.packageName
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        val process = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (field, value) -> ReflectionHelpers.setField(process, field, value) }
+        (process.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
