@@ -125,6 +125,10 @@ class DownloadTest {
         press(base + "slow.mp4")
         until { seen.lastOrNull() == a.getString(R.string.text_downloading) }
         assertEquals(WorkInfo.State.RUNNING, works().single().state)
+        assertEquals(a.getString(R.string.text_notif_downloading), notification())
+        val stop = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().actions.single()
+        assertEquals(a.getString(R.string.text_notif_stop), stop.title)
+        assertTrue(app.packageManager.resolveService(shadowOf(stop.actionIntent).savedIntent, 0) != null)
         view(R.id.stopDownloadBtn).performClick()
         until { works().single().state.isFinished }
         assertEquals(WorkInfo.State.CANCELLED, works().single().state)

@@ -118,6 +118,7 @@ class MainScreenTest {
             val alerter = a.findViewById<View>(android.R.id.content).findViewWithTag<View>("alerter")
             assertEquals(texts.map { a.getString(it) }, listOf("alerter_title", "alerter_text")
                 .map { alerter.findViewWithTag<TextView>(it).text.toString() })
+            Host.screenshot(a, "alerter_$vpa")
         }
     }
 
@@ -202,12 +203,14 @@ class MainScreenTest {
             a.findViewById<View>(R.id.tiktokAppBtn).performClick()
             val box = ShadowDialog.getLatestDialog().window!!.decorView
             assertEquals("TikTok or TikTok Lite?", box.findViewWithTag<TextView>("awesome_title").text)
+            Host.screenshot(box, "dialog")
             box.findViewWithTag<ViewGroup>("awesome_buttons").children.first { (it as Button).text == label }.performClick()
         }
         choose("TikTok")
         assertEquals(launcher, shadowOf(a).nextStartedActivity.component)
         choose("TikTok Lite")
         assertEquals("Info: TikTok Lite app is not installed. Please install!", ShadowToast.getTextOfLatestToast())
+        Host.screenshot(ShadowToast.getLatestToast().view!!, "toast")
         assertNull(shadowOf(a).nextStartedActivity)
     }
 }
