@@ -96,8 +96,8 @@ class DownloadTest {
         }
     }
 
-    private fun notification() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        .single().extras.getString(Notification.EXTRA_TEXT)
+    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    private fun notification() = notifications().single().extras.getString(Notification.EXTRA_TEXT)
 
     @Test
     fun downloadSavesVideoOrFailsOnServerError() {
@@ -123,10 +123,10 @@ class DownloadTest {
     @Test
     fun stopCancelsRunningDownload() {
         press(base + "slow.mp4")
-        until { seen.lastOrNull() == a.getString(R.string.text_downloading) }
+        until { seen.lastOrNull() == a.getString(R.string.text_downloading) && notifications().isNotEmpty() }
         assertEquals(WorkInfo.State.RUNNING, works().single().state)
         assertEquals(a.getString(R.string.text_notif_downloading), notification())
-        val stop = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().actions.single()
+        val stop = notifications().single().actions.single()
         assertEquals(a.getString(R.string.text_notif_stop), stop.title)
         assertTrue(app.packageManager.resolveService(shadowOf(stop.actionIntent).savedIntent, 0) != null)
         view(R.id.stopDownloadBtn).performClick()
