@@ -162,6 +162,7 @@ class DownloadsTest {
         fun tick() { a.item(0).findViewById<View>(R.id.iv_checkbox).performClick(); Host.idle(500) }
         tick()
         assertEquals(View.VISIBLE, fab.visibility)
+        Host.screenshot(a, "downloads_ticked")
         tick()
         assertEquals(View.GONE, fab.visibility)
 
@@ -224,6 +225,7 @@ class DownloadsTest {
         val v = open(VideoPlayerActivity::class.java, intent)
         val video = shadowOf(v.findViewById<VideoView>(R.id.previewVid))
         assertEquals(doc("b.mp4"), video.videoPath)
+        Host.screenshot(v, "player")
         video.onCompletionListener.onCompletion(null)
         assertTrue(v.isFinishing)
 

@@ -45,6 +45,7 @@ object Host {
     fun screenshot(activity: Activity, name: String) = screenshot(activity.window.decorView, name)
 
     fun screenshot(view: View, name: String) {
+        view.jumpDrawablesToCurrentState() // ends state transitions (a checkbox's tick) that the host does not animate
         if (view.width == 0) {
             view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED)
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)

@@ -27,12 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Jobs 10, 11 and 13 (About, premium purchase and flag, ads) and job 1's purchase rule. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PremiumAdsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val pref get() = app.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
@@ -48,6 +50,7 @@ class PremiumAdsTest {
     fun aboutShowsVersionAndBackButtonGoesBack() {
         val about = start(AboutActivity::class.java)
         assertEquals("Version 6.0.0", about.findViewById<TextView>(R.id.appVersion).text.toString())
+        Host.screenshot(about, "about")
         about.findViewById<View>(R.id.backBtn).performClick()
         assertTrue(about.isFinishing)
     }
@@ -61,6 +64,7 @@ class PremiumAdsTest {
             assertTrue(t.isShown && t.text.isNotBlank())
         }
         assertEquals("Unavailable", premium.findViewById<TextView>(R.id.adPrice).text.toString())
+        Host.screenshot(premium, "premium")
         premium.findViewById<View>(R.id.oneTimePurchase).performClick()
         assertEquals("Billing is unavailable", ShadowToast.getTextOfLatestToast())
         assertFalse(pref.getBoolean("purchase", false))
