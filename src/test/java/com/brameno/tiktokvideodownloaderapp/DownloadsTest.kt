@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The host's documents provider over a folder; document ids are paths below `base`. */
@@ -139,6 +140,24 @@ class DownloadsTest {
         assertEquals(listOf(tree), a.contentResolver.persistedUriPermissions
             .filter { it.isReadPermission && it.isWritePermission }.map { it.uri })
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun downloadsWithoutFolderWaitForThePickThenList() {
+        val died = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(died) { died += e } }
+        MainActivity.uri = null
+        File(folder, "a.mp4").writeText("video")
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        c.get().findViewById<View>(R.id.downloadsBtn).performClick()
+        for (i in 0 until 100) if (died.isEmpty() && ShadowLog.getLogsForTag("ssw videos ").isEmpty()) Thread.sleep(20)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(listOf<Throwable>(), died)
+        assertEquals(View.VISIBLE, c.get().findViewById<View>(R.id.contentLoaderL).visibility)
+
+        MainActivity.uri = tree // the folder picked, PermissionActivity finishes
+        c.pause().resume()
+        assertEquals(1, listed(c.get()).adapter!!.itemCount)
     }
 
     @Test

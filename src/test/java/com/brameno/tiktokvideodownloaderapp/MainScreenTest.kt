@@ -128,12 +128,14 @@ class MainScreenTest {
         val both = arrayOf(READ_MEDIA_VIDEO, POST_NOTIFICATIONS)
         val asked = shadowOf(a).lastRequestedPermission
         assertEquals(47, asked.requestCode)
-        assertTrue(asked.requestedPermissions.toList().containsAll(both.toList()))
+        assertEquals(both.toSet(), asked.requestedPermissions.toSet()) // none that API 35 never grants
 
         repeat(2) { a.onRequestPermissionsResult(47, both, intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED)) }
         assertEquals("Permissions granted!", ShadowToast.getTextOfLatestToast())
         assertEquals(1, ShadowToast.shownToastCount())
         assertFalse(a.getSharedPreferences("PFS", 0).getBoolean("pfskey", true))
+        shadowOf(a.application).grantPermissions(*both)
+        assertTrue(a.checkAndRequestPermissions())
 
         shadowOf(a.packageManager).setShouldShowRequestPermissionRationale(READ_MEDIA_VIDEO, true)
         a.onRequestPermissionsResult(47, both, intArrayOf(PERMISSION_DENIED, PERMISSION_GRANTED))

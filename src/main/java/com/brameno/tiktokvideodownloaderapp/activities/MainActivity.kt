@@ -407,10 +407,10 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
     }
 
     fun checkAndRequestPermissions(): Boolean {
-        // On API 33 the storage checks are skipped and read as 0, which equals PERMISSION_GRANTED,
-        // so they never block there. On every other level, including 34 and up, they are still
-        // checked.
-        val permissionReadExternalStorage = if (Build.VERSION.SDK_INT != 33){
+        // Legacy storage permissions can't be granted where scoped storage rules: write from API 30
+        // and read from API 33 on. There the checks are skipped and read as 0, which equals
+        // PERMISSION_GRANTED, so they never block.
+        val permissionReadExternalStorage = if (Build.VERSION.SDK_INT < 33){
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -418,7 +418,7 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
         }else{
             0
         }
-        val permissionWriteExternalStorage = if (Build.VERSION.SDK_INT != 33){
+        val permissionWriteExternalStorage = if (Build.VERSION.SDK_INT < 30){
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -427,16 +427,16 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
             0
         }
         val listPermissionsNeeded: MutableList<String> = ArrayList()
-        // The SDK 33 guard is repeated here, so storage permissions are never requested on API 33
-        // even though the value above is already 0.
-        if (permissionWriteExternalStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT!=33) {
+        // The API guards are repeated here, so those storage permissions are never requested even
+        // though the value above is already 0.
+        if (permissionWriteExternalStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT<30) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        if (permissionReadExternalStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT!=33) {
+        if (permissionReadExternalStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT<33) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        // From TIRAMISU on, video read access and notification posting are requested as well, on
-        // top of any storage permissions still missing.
+        // From TIRAMISU on, video read access and notification posting are requested in place of
+        // the storage permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissionVideoStorage =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO)

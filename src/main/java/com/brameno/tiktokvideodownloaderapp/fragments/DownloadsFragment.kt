@@ -161,7 +161,7 @@ class DownloadsFragment : Fragment() {
                     DocumentFile.fromTreeUri(requireActivity(), MainActivity.uri!!)
                 // With no granted tree Uri there is nothing to list. The throw is caught below, so
                 // loadVideos() returns false.
-                if (dir == null) throw AssertionError("Assertion failed")
+                if (dir == null) throw IllegalStateException("Assertion failed")
                 fileListed2 = dir!!.listFiles()
 
                 for (singleFile in fileListed2) {
