@@ -57,7 +57,7 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
     private var backPressedTime:Long = 0
 
     // These statics outlive any single MainActivity. displayDeleteAlerter and other callers rely
-    // on activity being set in onCreate before they run.
+    // on activity being set in onCreate before they run; onDestroy clears it.
     companion object{
         var activity: Activity? = null
         var statusMode: Int = 0
@@ -153,9 +153,7 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
 
         // If anything is missing, a request is launched, and the result is handled asynchronously
         // in onRequestPermissionsResult.
-        if (!checkAndRequestPermissions()) {
-            checkAndRequestPermissions()
-        }
+        checkAndRequestPermissions()
         // All PickiT callbacks below are empty, so any result it reports is dropped.
         pickiT = PickiT(applicationContext, this as PickiTCallbacks, activity)
         filePathsVideos = ArrayList()
@@ -579,6 +577,12 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
     private fun getPreferenceObject(): SharedPreferences {
         // Mode 0 is MODE_PRIVATE. "MyPref" holds the purchase flag and nothing else read here.
         return applicationContext.getSharedPreferences("MyPref", 0)
+    }
+
+    // The static reference goes with the activity it holds.
+    override fun onDestroy() {
+        if (activity === this) activity = null
+        super.onDestroy()
     }
 
     private fun onBackPressedHandle(){

@@ -14,6 +14,7 @@ class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashBinding
     private lateinit var activity: SplashActivity
+    private val handler = Handler()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,10 +60,16 @@ class SplashActivity : AppCompatActivity() {
     private fun mainScreen() {
         // Fires after 4000 ms, about 1.3 s after the fades end at 2700 ms; finish() keeps the
         // splash off the back stack.
-        Handler().postDelayed({
+        handler.postDelayed({
             val i = Intent(activity, MainActivity::class.java)
             startActivity(i)
             finish()
         },"4000".toLong())
+    }
+
+    // Leaving the splash early drops the pending start of the main screen.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -117,8 +117,6 @@ class DownloadsFragment : Fragment() {
     }
 
     override fun onResume() {
-        MainActivity.filePathsVideos!!.clear()
-        MainActivity.filePathsVideosChecked!!.clear()
         setUpRecyclerView()
         super.onResume()
     }
@@ -151,9 +149,13 @@ class DownloadsFragment : Fragment() {
         }.start()
     }
 
+    // One listing at a time, each from empty lists, so an earlier thread adds nothing to a later one.
+    @Synchronized
     private fun loadVideos(): Boolean {
         MainActivity.statusMode = 0
         return try {
+            MainActivity.filePathsVideos!!.clear()
+            MainActivity.filePathsVideosChecked!!.clear()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // #STORAGE ACCESS FRAMEWORK
                 // read folder /SDA FRAMEWORK
@@ -174,7 +176,7 @@ class DownloadsFragment : Fragment() {
                 }
 
                 // One "0" is added for every collected path, so all videos start unselected. This
-                // relies on reset() having emptied both lists first.
+                // relies on both lists having been emptied above.
                 if (MainActivity.filePathsVideos != null) {
                     for (i in MainActivity.filePathsVideos!!.indices) {
                         MainActivity.filePathsVideosChecked?.add("0")

@@ -124,14 +124,6 @@ class HomeFragment : Fragment() {
 
         val downloaderWorkManager = WorkManager.getInstance(requireActivity())
 
-        // The cast requires the host activity to be MainActivity. The click listener is attached
-        // further down, so performClick here runs before it exists.
-        if ((activity as MainActivity).checkAndRequestPermissions()){
-            binding.downloadBtn.performClick()
-        } else {
-            (activity as MainActivity).checkAndRequestPermissions()
-        }
-
         binding.downloadBtn.setOnClickListener {
 
             if (binding.inputURl.text.toString().contains("tiktok") || binding.inputURl.text.toString().contains("douyin")) {
@@ -175,16 +167,17 @@ class HomeFragment : Fragment() {
                         .putString("VIDEO_URL", videoUrl)
                         .build()
 
-                    // Shown before the work starts running. Until RUNNING is observed, it keeps
-                    // whatever listener an earlier download left on it, or none.
+                    // Shown before the work starts running, already bound to this request, so stop
+                    // cancels it from the queue too.
                     binding.stopDownloadBtn.visibility = View.VISIBLE
                     val downloaderWorkRequest = OneTimeWorkRequestBuilder<DownloaderWorker>()
                         .setInputData(inputConfiguration).build()
+                    cancelButton(downloaderWorkManager, downloaderWorkRequest.id)
 
                     // Registered before enqueue so the ENQUEUED state is not missed. The observer
-                    // is tied to the fragment's lifecycle, not the view's, and each click adds one
-                    // for a new request id.
-                    WorkManager.getInstance(requireActivity()).getWorkInfoByIdLiveData(downloaderWorkRequest.id).observe(this,{workInfo ->
+                    // is tied to the view's lifecycle, so it goes with the views it updates; each
+                    // click adds one for a new request id.
+                    WorkManager.getInstance(requireActivity()).getWorkInfoByIdLiveData(downloaderWorkRequest.id).observe(viewLifecycleOwner,{workInfo ->
 
                         if(workInfo?.state == WorkInfo.State.ENQUEUED){
                             binding.waitTxt.setText(R.string.text_prepare_download)
@@ -192,10 +185,6 @@ class HomeFragment : Fragment() {
 
                         if(workInfo?.state == WorkInfo.State.RUNNING){
                             binding.waitTxt.setText(R.string.text_downloading)
-                            // The stop listener is bound only once the work is RUNNING. It
-                            // replaces any earlier listener, so stop always cancels the most
-                            // recent request.
-                            cancelButton(downloaderWorkManager, downloaderWorkRequest.id)
                         }
 
                         // SUCCEEDED and FAILED both restore the idle layout. Cancellation is not
@@ -232,6 +221,12 @@ class HomeFragment : Fragment() {
             }
 
 
+        }
+
+        // A shared link goes straight to the download button, now that it has its listener. The
+        // cast requires the host activity to be MainActivity, whose start asks for permissions.
+        if (!sharedUrl.isNullOrEmpty() && (activity as MainActivity).checkAndRequestPermissions()){
+            binding.downloadBtn.performClick()
         }
     }
 
