@@ -32,10 +32,9 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public final RelativeLayout root22;
 
     /**
-     * The last parameter, root2, is stored in the field root22. Callers must pass views in exactly
-     * this parameter order.
+     * Callers must pass views in exactly this parameter order.
      */
-    protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView appVersion, ImageView backBtn, BannerAdLayBinding container, RelativeLayout header, ImageView ivImg1, ImageView ivImg2, ImageView ivImg3, LinearLayout linearLay1, LinearLayout linearLay2, TextView right, RelativeLayout root, RelativeLayout root2) {
+    protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView appVersion, ImageView backBtn, BannerAdLayBinding container, RelativeLayout header, ImageView ivImg1, ImageView ivImg2, ImageView ivImg3, LinearLayout linearLay1, LinearLayout linearLay2, TextView right, RelativeLayout root, RelativeLayout root22) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appVersion = appVersion;
         this.backBtn = backBtn;
@@ -48,7 +47,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
         this.linearLay2 = linearLay2;
         this.right = right;
         this.root = root;
-        this.root22 = root2;
+        this.root22 = root22;
     }
 
     public static ActivityAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -21,22 +21,20 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     static {
         // There are twelve binding slots. Slot 0 is the root view, slot 1 is root22, slot 2 is the
         // included banner binding, and slots 3–11 are the id-bearing views below.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes = includedLayouts;
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // banner_ad_lay is included inside the view in slot 1, and its binding is stored in slot
         // 2.
-        includedLayouts.setIncludes(1, new String[]{"banner_ad_lay"}, new int[]{2}, new int[]{R.layout.banner_ad_lay});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.header, 3);
-        sparseIntArray.put(R.id.backBtn, 4);
-        sparseIntArray.put(R.id.linearLay_1, 5);
-        sparseIntArray.put(R.id.appVersion, 6);
-        sparseIntArray.put(R.id.linearLay_2, 7);
-        sparseIntArray.put(R.id.ivImg1, 8);
-        sparseIntArray.put(R.id.ivImg2, 9);
-        sparseIntArray.put(R.id.ivImg3, 10);
-        sparseIntArray.put(R.id.right, 11);
+        sIncludes.setIncludes(1, new String[]{"banner_ad_lay"}, new int[]{2}, new int[]{R.layout.banner_ad_lay});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header, 3);
+        sViewsWithIds.put(R.id.backBtn, 4);
+        sViewsWithIds.put(R.id.linearLay_1, 5);
+        sViewsWithIds.put(R.id.appVersion, 6);
+        sViewsWithIds.put(R.id.linearLay_2, 7);
+        sViewsWithIds.put(R.id.ivImg1, 8);
+        sViewsWithIds.put(R.id.ivImg2, 9);
+        sViewsWithIds.put(R.id.ivImg3, 10);
+        sViewsWithIds.put(R.id.right, 11);
     }
 
     public ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -56,7 +54,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -66,7 +64,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -81,19 +79,19 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables, so every id is reported as set.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.container.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -115,7 +113,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change flagged during the rebind is

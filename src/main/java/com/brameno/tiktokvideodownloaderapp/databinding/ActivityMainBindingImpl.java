@@ -23,24 +23,22 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         // There are fifteen slots. Slot 0 is the drawer root, 1 is root22, 2 is navView, 3 and 4
         // are the banner and menu-drawer include bindings, and 5–14 are the id-bearing views.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes = includedLayouts;
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // banner_ad_lay sits inside root22 (slot 1) and menu_drawer inside navView (slot 2). Their
         // bindings fill slots 3 and 4.
-        includedLayouts.setIncludes(1, new String[]{"banner_ad_lay"}, new int[]{3}, new int[]{R.layout.banner_ad_lay});
+        sIncludes.setIncludes(1, new String[]{"banner_ad_lay"}, new int[]{3}, new int[]{R.layout.banner_ad_lay});
         sIncludes.setIncludes(2, new String[]{"menu_drawer"}, new int[]{4}, new int[]{R.layout.menu_drawer});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.header, 5);
-        sparseIntArray.put(R.id.menuAppBtn, 6);
-        sparseIntArray.put(R.id.tiktokAppBtn, 7);
-        sparseIntArray.put(R.id.viewPager, 8);
-        sparseIntArray.put(R.id.bottomLay, 9);
-        sparseIntArray.put(R.id.homeBtn, 10);
-        sparseIntArray.put(R.id.homeBtnImg, 11);
-        sparseIntArray.put(R.id.view, 12);
-        sparseIntArray.put(R.id.downloadsBtn, 13);
-        sparseIntArray.put(R.id.downloadsBtnImg, 14);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header, 5);
+        sViewsWithIds.put(R.id.menuAppBtn, 6);
+        sViewsWithIds.put(R.id.tiktokAppBtn, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
+        sViewsWithIds.put(R.id.bottomLay, 9);
+        sViewsWithIds.put(R.id.homeBtn, 10);
+        sViewsWithIds.put(R.id.homeBtnImg, 11);
+        sViewsWithIds.put(R.id.view, 12);
+        sViewsWithIds.put(R.id.downloadsBtn, 13);
+        sViewsWithIds.put(R.id.downloadsBtnImg, 14);
     }
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -61,7 +59,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Value 4 is the rebind-everything bit. Values 1 and 2 mark menu-drawer and banner
@@ -74,7 +72,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -91,13 +89,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables, so every id is reported as set.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is passed on to both includes, so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -105,7 +103,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.navMenuDrawer.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The cases must follow the field numbering set in the constructor, not the include slot
         // order.
@@ -139,7 +137,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change flagged during the rebind
