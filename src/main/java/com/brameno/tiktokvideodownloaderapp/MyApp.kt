@@ -24,11 +24,11 @@ class MyApp :Application(){
         AdController.initAd(this)
 
         //======================= purchase ==========================================================
-        PremiumActivity.Companion.purchaseValueFromPref = preferenceObject.getBoolean("purchase", false)
+        PremiumActivity.purchaseValueFromPref = preferenceObject.getBoolean("purchase", false)
 
         // Only non-premium users get an AppOpenManager. The flag is read once here, so a purchase
         // made later in this process does not remove it.
-        if (PremiumActivity.Companion.purchaseValueFromPref == false){
+        if (PremiumActivity.purchaseValueFromPref == false){
             appOpenManager=AppOpenManager(this)
         }
 

@@ -21,7 +21,7 @@ class AboutActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         val windowInsetsController =
-            WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+            WindowCompat.getInsetsController(window, window.decorView)
         windowInsetsController.isAppearanceLightStatusBars = false
         windowInsetsController.isAppearanceLightNavigationBars = false
 

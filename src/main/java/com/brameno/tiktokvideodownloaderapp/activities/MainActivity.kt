@@ -155,24 +155,24 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
         // in onRequestPermissionsResult.
         checkAndRequestPermissions()
         // All PickiT callbacks below are empty, so any result it reports is dropped.
-        pickiT = PickiT(applicationContext, this as PickiTCallbacks, activity)
+        pickiT = PickiT(applicationContext, this, activity)
         filePathsVideos = ArrayList()
         filePathsVideosChecked = ArrayList()
         // The file named after the package is also read below for "pathSaved". It is separate from
         // "MyPref" and "PFS".
         sharedPreferences = this.getSharedPreferences(this.packageName, MODE_PRIVATE)
         fragmentsPagerAdapter = FragmentsPagerAdapter(this, supportFragmentManager)
-        binding.viewPager.setAdapter(fragmentsPagerAdapter)
-        binding.viewPager.setCurrentItem(0)
+        binding.viewPager.adapter = fragmentsPagerAdapter
+        binding.viewPager.currentItem = 0
         binding.downloadsBtnImg.visibility = View.GONE
 
         binding.homeBtn.setOnClickListener {
-            binding.viewPager.setCurrentItem(0)
+            binding.viewPager.currentItem = 0
             binding.homeBtnImg.visibility = View.VISIBLE
             binding.downloadsBtnImg.visibility = View.GONE
         }
         binding.downloadsBtn.setOnClickListener {
-            binding.viewPager.setCurrentItem(1)
+            binding.viewPager.currentItem = 1
             binding.downloadsBtnImg.visibility = View.VISIBLE
             binding.homeBtnImg.visibility = View.GONE
 
@@ -180,12 +180,12 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // This runs on every scroll frame, so it logs heavily while swiping.
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 Log.d("TAG", "PageScrolled")
             }
 
             override fun onPageSelected(position: Int) {
-                // setCurrentItem from the bottom buttons also triggers onPageSelected when the
+                // Setting currentItem from the bottom buttons also triggers onPageSelected when the
                 // page changes, so button switches count toward adCounter too.
                 AdController.adCounter++
                 AdController.showInterAd(this@MainActivity, null, 0)
@@ -202,7 +202,7 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
                 }
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 Log.d("TAG", "OnPageScrollStateChanged")
             }
         })
@@ -408,7 +408,7 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
         // Legacy storage permissions can't be granted where scoped storage rules: write from API 30
         // and read from API 33 on. There the checks are skipped and read as 0, which equals
         // PERMISSION_GRANTED, so they never block.
-        val permissionReadExternalStorage = if (Build.VERSION.SDK_INT < 33){
+        val permissionReadExternalStorage = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -416,7 +416,7 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
         }else{
             0
         }
-        val permissionWriteExternalStorage = if (Build.VERSION.SDK_INT < 30){
+        val permissionWriteExternalStorage = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -427,10 +427,10 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
         val listPermissionsNeeded: MutableList<String> = ArrayList()
         // The API guards are repeated here, so those storage permissions are never requested even
         // though the value above is already 0.
-        if (permissionWriteExternalStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT<30) {
+        if (permissionWriteExternalStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        if (permissionReadExternalStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT<33) {
+        if (permissionReadExternalStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         // From TIRAMISU on, video read access and notification posting are requested in place of
@@ -575,8 +575,8 @@ class MainActivity : AppCompatActivity(), PickiTCallbacks
 
     // getting shared preferences for premium plans
     private fun getPreferenceObject(): SharedPreferences {
-        // Mode 0 is MODE_PRIVATE. "MyPref" holds the purchase flag and nothing else read here.
-        return applicationContext.getSharedPreferences("MyPref", 0)
+        // "MyPref" holds the purchase flag and nothing else read here.
+        return applicationContext.getSharedPreferences("MyPref", MODE_PRIVATE)
     }
 
     // The static reference goes with the activity it holds.

@@ -40,7 +40,7 @@ class PremiumActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         val windowInsetsController =
-            WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+            WindowCompat.getInsetsController(window, window.decorView)
         windowInsetsController.isAppearanceLightStatusBars = false
         windowInsetsController.isAppearanceLightNavigationBars = false
 

@@ -64,7 +64,7 @@ class SplashActivity : AppCompatActivity() {
             val i = Intent(activity, MainActivity::class.java)
             startActivity(i)
             finish()
-        },"4000".toLong())
+        },4000)
     }
 
     // Leaving the splash early drops the pending start of the main screen.

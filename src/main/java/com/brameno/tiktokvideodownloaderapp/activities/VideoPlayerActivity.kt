@@ -71,8 +71,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     private fun getPreferenceObject(): SharedPreferences {
-        // Mode 0 is MODE_PRIVATE.
-        return applicationContext.getSharedPreferences("MyPref", 0)
+        return applicationContext.getSharedPreferences("MyPref", MODE_PRIVATE)
     }
 
     override fun onResume() {

@@ -100,8 +100,7 @@ class VideoPreviewActivity : AppCompatActivity() {
     }
 
     private fun getPreferenceObject(): SharedPreferences {
-        // Mode 0 is MODE_PRIVATE.
-        return applicationContext.getSharedPreferences("MyPref", 0)
+        return applicationContext.getSharedPreferences("MyPref", MODE_PRIVATE)
     }
 
     private val clickListener = View.OnClickListener {
@@ -111,7 +110,7 @@ class VideoPreviewActivity : AppCompatActivity() {
                     // On Q and later the stored path is turned straight into a Uri. Below Q it
                     // goes through FileProvider. filePathsVideos must be non-null and indexed the
                     // same as the pager, or this throws.
-                    shareMyFileQ(Uri.parse(MainActivity.filePathsVideos!![binding.viewPager.currentItem].toUri().toString()))
+                    shareMyFileQ(MainActivity.filePathsVideos!![binding.viewPager.currentItem].toUri())
                 } else {
                     shareMyFile(MainActivity.filePathsVideos!![binding.viewPager.currentItem])
                 }
@@ -123,7 +122,7 @@ class VideoPreviewActivity : AppCompatActivity() {
 
             R.id.repostBtn -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    repostFileQ(Uri.parse(MainActivity.filePathsVideos!![binding.viewPager.currentItem].toUri().toString()))
+                    repostFileQ(MainActivity.filePathsVideos!![binding.viewPager.currentItem].toUri())
                 } else {
                     repostFile(MainActivity.filePathsVideos!![binding.viewPager.currentItem])
                 }
@@ -132,9 +131,9 @@ class VideoPreviewActivity : AppCompatActivity() {
     }
 
     private fun shareMyFileQ(uri: Uri) {
-        val mIntent = Intent("android.intent.action.SEND").apply {
+        val mIntent = Intent(Intent.ACTION_SEND).apply {
             type = "video/*"
-            putExtra("android.intent.extra.STREAM", uri)
+            putExtra(Intent.EXTRA_STREAM, uri)
         }
         // A chooser always resolves to a system activity, so this call needs no
         // ActivityNotFoundException handling.
@@ -145,8 +144,8 @@ class VideoPreviewActivity : AppCompatActivity() {
         )
     }
 
-    private fun shareMyFile(paramString: String) {
-        val mIntent = Intent("android.intent.action.SEND")
+    private fun shareMyFile(path: String) {
+        val mIntent = Intent(Intent.ACTION_SEND)
         mIntent.apply {
             // This grants the receiving app read access to the content Uri, which it could not
             // open otherwise.
@@ -156,10 +155,10 @@ class VideoPreviewActivity : AppCompatActivity() {
             // the file, otherwise getUriForFile throws IllegalArgumentException.
             val uri = FileProvider.getUriForFile(
                 activity, packageName + ".fileprovider", File(
-                    paramString
+                    path
                 )
             )
-            putExtra("android.intent.extra.STREAM", uri)
+            putExtra(Intent.EXTRA_STREAM, uri)
         }
         startActivity(
             Intent.createChooser(
@@ -170,29 +169,29 @@ class VideoPreviewActivity : AppCompatActivity() {
 
     private fun repostFileQ(uri: Uri) {
         try {
-            startActivity(Intent("android.intent.action.SEND").apply {
+            startActivity(Intent(Intent.ACTION_SEND).apply {
                 type = "video/*"
                 // Pinning the package skips the chooser. If that app is absent, startActivity
                 // throws ActivityNotFoundException, which the catch below turns into a toast.
                 setPackage("com.zhiliaoapp.musically")
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                putExtra("android.intent.extra.STREAM", uri)
+                putExtra(Intent.EXTRA_STREAM, uri)
             })
         } catch (e: ActivityNotFoundException) {
             customToast()
         }
     }
 
-    private fun repostFile(paramString: String) {
+    private fun repostFile(path: String) {
         try {
-            startActivity(Intent("android.intent.action.SEND").apply {
+            startActivity(Intent(Intent.ACTION_SEND).apply {
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 type = "video/*"
                 setPackage("com.zhiliaoapp.musically")
                 val uri = FileProvider.getUriForFile(
-                    activity, packageName + ".fileprovider", File(paramString)
+                    activity, packageName + ".fileprovider", File(path)
                 )
-                putExtra("android.intent.extra.STREAM", uri)
+                putExtra(Intent.EXTRA_STREAM, uri)
             })
         } catch (e: ActivityNotFoundException) {
             customToast()

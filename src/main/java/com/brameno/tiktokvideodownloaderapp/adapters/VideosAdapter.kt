@@ -63,11 +63,7 @@ class VideosAdapter(
 
         // The purchase flag is reloaded from "MyPref" on every bind, so click handlers use the
         // stored value.
-        PremiumActivity.purchaseValueFromPref = (
-            preferenceObject.getBoolean(
-                "purchase", false
-            )
-        )
+        PremiumActivity.purchaseValueFromPref = preferenceObject.getBoolean("purchase", false)
 
         viewHolderKlasse.itemView.setOnClickListener {
             if (PremiumActivity.purchaseValueFromPref == true) {
@@ -85,9 +81,9 @@ class VideosAdapter(
                 // For non-purchasers every click raises the shared counter. Only the click where
                 // it equals adDisplayCounter shows the interstitial instead of the preview. For
                 // example, with adDisplayCounter 3, the third click shows the ad.
-                AdController.adCounter++;
+                AdController.adCounter++
                 if (AdController.adCounter == AdController.adDisplayCounter) {
-                    AdController.showInterAd(activity, null, 0);
+                    AdController.showInterAd(activity, null, 0)
                 } else {
                     Log.e("click", "click")
                     val i = Intent(
@@ -136,11 +132,11 @@ class VideosAdapter(
                 // filePathsVideosChecked must be non-null and have an index for every row.
                 val adapterPosition: Int = adapterPosition
                 if (!itemStateArray[adapterPosition, false]) {
-                    iv_selected.isChecked=(true)
+                    iv_selected.isChecked = true
                     itemStateArray.put(adapterPosition, true)
                     MainActivity.filePathsVideosChecked!![adapterPosition] = "1"
                 } else {
-                    iv_selected.isChecked=(false)
+                    iv_selected.isChecked = false
                     itemStateArray.put(adapterPosition, false)
                     MainActivity.filePathsVideosChecked!![adapterPosition] = "0"
                 }
@@ -153,17 +149,17 @@ class VideosAdapter(
             // Recycled holders take their state from itemStateArray. Positions never toggled
             // default to unchecked.
             if (!itemStateArray[pos, false]) {
-                iv_selected.setChecked(false)
+                iv_selected.isChecked = false
             } else {
-                iv_selected.setChecked(true)
+                iv_selected.isChecked = true
             }
         }
     }
 
     /**
-     * Read fresh on each access. Mode 0 is MODE_PRIVATE.
+     * Read fresh on each access.
      */
     private val preferenceObject: SharedPreferences
         private get() = activity.applicationContext
-            .getSharedPreferences("MyPref", 0)
+            .getSharedPreferences("MyPref", Context.MODE_PRIVATE)
 }

@@ -45,9 +45,8 @@ class DownloadsFragment : Fragment() {
     private var layoutManager: RecyclerView.LayoutManager? = null
 
     private var dir: DocumentFile? = null
-    private lateinit var fileListed2: Array<DocumentFile>
+    private lateinit var listedFiles: Array<DocumentFile>
 
-    // Declare the editor variable at the class level
     private var editor: SharedPreferences.Editor? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -126,9 +125,8 @@ class DownloadsFragment : Fragment() {
         // Listing files runs off the main thread. All view changes are posted back through
         // runOnUiThread.
         Thread {
-            val v = loadVideos()
             // On failure nothing is posted to the UI thread, so the loader stays visible.
-            if (v) {
+            if (loadVideos()) {
                 activity?.runOnUiThread {
                     if (MainActivity.filePathsVideos != null) {
                         if (MainActivity.filePathsVideos!!.size == 0) {
@@ -164,9 +162,9 @@ class DownloadsFragment : Fragment() {
                 // With no granted tree Uri there is nothing to list. The throw is caught below, so
                 // loadVideos() returns false.
                 if (dir == null) throw IllegalStateException("Assertion failed")
-                fileListed2 = dir!!.listFiles()
+                listedFiles = dir!!.listFiles()
 
-                for (singleFile in fileListed2) {
+                for (singleFile in listedFiles) {
                     try {
                         // This is a substring match, so any name containing ".mp4" is listed. A
                         // file with a null name throws here and is skipped.
@@ -218,7 +216,7 @@ class DownloadsFragment : Fragment() {
      * requireActivity() throws otherwise.
      */
     private val preferenceObject: SharedPreferences
-        get() = requireActivity().applicationContext.getSharedPreferences("MyPref", 0)
+        get() = requireActivity().applicationContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
 
     fun checkFAB() {
         var anzahl = 0
@@ -263,7 +261,6 @@ class DownloadsFragment : Fragment() {
     }
 
     private fun deleteMyFile(uri: Uri) {
-        val uri = Uri.parse(uri.toString())
         try {
             val contentResolver = requireActivity().applicationContext.contentResolver
             DocumentsContract.deleteDocument(contentResolver, uri)

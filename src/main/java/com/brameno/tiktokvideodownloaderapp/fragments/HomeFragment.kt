@@ -38,8 +38,8 @@ class HomeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentHomeBinding.inflate(getLayoutInflater())
-        val view: View = binding.getRoot()
+        binding = FragmentHomeBinding.inflate(layoutInflater)
+        val view: View = binding.root
         activity = getActivity()
         contentViews()
         return view
@@ -60,10 +60,10 @@ class HomeFragment : Fragment() {
         // EXTRA_TEXT.
         var sharedUrl: String? = ""
         val intent = requireActivity().intent
-        val extraText = intent.extras
+        val extras = intent.extras
 
-        if (extraText != null) {
-            sharedUrl = extraText.getString(Intent.EXTRA_TEXT)
+        if (extras != null) {
+            sharedUrl = extras.getString(Intent.EXTRA_TEXT)
         }
 
 
@@ -127,8 +127,8 @@ class HomeFragment : Fragment() {
         binding.downloadBtn.setOnClickListener {
 
             if (binding.inputURl.text.toString().contains("tiktok") || binding.inputURl.text.toString().contains("douyin")) {
-                // -1 means no radio button is checked, so the download needs a chosen resolution.
-                if (binding.radioGroupLay.checkedRadioButtonId != -1) {
+                // NO_ID means no radio button is checked, so the download needs a chosen resolution.
+                if (binding.radioGroupLay.checkedRadioButtonId != View.NO_ID) {
                     binding.progressBar.visibility = View.VISIBLE
                     binding.waitTxt.visibility = View.VISIBLE
                     binding.waitTxt.setText(R.string.text_wait)
@@ -177,7 +177,7 @@ class HomeFragment : Fragment() {
                     // Registered before enqueue so the ENQUEUED state is not missed. The observer
                     // is tied to the view's lifecycle, so it goes with the views it updates; each
                     // click adds one for a new request id.
-                    WorkManager.getInstance(requireActivity()).getWorkInfoByIdLiveData(downloaderWorkRequest.id).observe(viewLifecycleOwner,{workInfo ->
+                    downloaderWorkManager.getWorkInfoByIdLiveData(downloaderWorkRequest.id).observe(viewLifecycleOwner,{workInfo ->
 
                         if(workInfo?.state == WorkInfo.State.ENQUEUED){
                             binding.waitTxt.setText(R.string.text_prepare_download)
@@ -238,10 +238,10 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         var sharedUrl: String? = ""
         val intent = requireActivity().intent
-        val extraText = intent.extras
+        val extras = intent.extras
 
-        if (extraText != null) {
-            sharedUrl = extraText.getString(Intent.EXTRA_TEXT)
+        if (extras != null) {
+            sharedUrl = extras.getString(Intent.EXTRA_TEXT)
         }
 
         binding.inputURl.setText(sharedUrl)
@@ -251,14 +251,13 @@ class HomeFragment : Fragment() {
     private fun customToast(message: String) {
         MotionToast.setInfoColor(R.color.tint_color)
         MotionToast.setInfoBackgroundColor(R.color.white)
-        // 5000 is the toast duration in milliseconds.
         MotionToast.createToast(
             requireActivity(),
             "Info",
             message,
             MotionToastStyle.INFO,
             MotionToast.GRAVITY_BOTTOM,
-            5000,
+            MotionToast.LONG_DURATION,
             ResourcesCompat.getFont(requireActivity(), R.font.sans)
         )
     }
